@@ -1,0 +1,113 @@
+package com.yourname.yourmod;
+
+import com.yourname.yourmod.network.BlasterPacket;
+import com.yourname.yourmod.network.BlinkPacket;
+import com.yourname.yourmod.network.BonePacket;
+import com.yourname.yourmod.network.ModNetwork;
+import com.yourname.yourmod.network.TelekinesisPacket;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+import org.lwjgl.glfw.GLFW;
+
+@Mod.EventBusSubscriber(modid = "yourmod", value = Dist.CLIENT)
+public class ClientEvents {
+
+    private static boolean rightDownLast = false;
+    private static boolean leftDownLast = false;
+    private static boolean blinkLast = false;
+    private static boolean boneLast = false;
+    private static boolean blasterLast = false;
+
+    @SubscribeEvent
+    public static void onClientTick(TickEvent.ClientTickEvent event) {
+
+        Minecraft mc = Minecraft.m_91087_();
+        LocalPlayer p = mc.f_91074_;
+        if (p == null || mc.f_91073_ == null) return;
+
+        // only allow if player is sans
+        if (!"sans".equals(Stats.getRole(p.m_20148_()))) return;
+
+        long window = mc.m_91268_().m_85439_();
+
+        boolean shift = p.m_6144_();
+        boolean right = GLFW.glfwGetMouseButton(window, 1) == 1;
+        boolean left = GLFW.glfwGetMouseButton(window, 0) == 1;
+        boolean blink = GLFW.glfwGetKey(window, GLFW.GLFW_KEY_X) == 1;
+        boolean bone = GLFW.glfwGetKey(window, GLFW.GLFW_KEY_R) == 1;
+        boolean blasterPressed = Keybinds.BLASTER_KEY != null && Keybinds.BLASTER_KEY.m_90859_();
+
+        // blink on x
+        if (blink && !blinkLast) {
+            ModNetwork.CHANNEL.sendToServer(new BlinkPacket());
+        }
+        blinkLast = blink;
+
+        // bone attack on r
+        if (bone && !boneLast) {
+            ModNetwork.CHANNEL.sendToServer(new BonePacket());
+        }
+        boneLast = bone;
+
+        // blaster on h
+        if (blasterPressed && !blasterLast) {
+            ModNetwork.CHANNEL.sendToServer(new BlasterPacket());
+        }
+        blasterLast = blasterPressed;
+
+        // shift + right click = hold telekinesis
+        if (shift && right && !rightDownLast) {
+
+            Entity target = getLookingEntity(p, 5.0);
+            if (target != null) {
+                ModNetwork.CHANNEL.sendToServer(
+                        new TelekinesisPacket(target.m_19879_(), true)
+                );
+            }
+        }
+
+        // release telekinesis
+        if (!right && rightDownLast) {
+            ModNetwork.CHANNEL.sendToServer(new TelekinesisPacket(-1, false));
+        }
+
+        // shift + left click = apply effects to the target
+        if (shift && left && !leftDownLast) {
+            Entity target = getLookingEntity(p, 5.0);
+            if (target instanceof LivingEntity le) {
+                // two effects for 2 minutes each
+                le.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 40 * 60, 0, false, false));
+                le.m_7292_(new MobEffectInstance(
+                        MobEffects.f_19591_, 40 * 60, 0, false, false));
+            }
+        }
+
+        rightDownLast = right;
+        leftDownLast = left;
+    }
+
+    private static Entity getLookingEntity(LocalPlayer p, double range) {
+        Vec3 look = p.m_20154_().m_82490_(range);
+        AABB box = p.m_20191_().m_82369_(look).m_82400_(1.0);
+
+        return p.m_9236_()
+                .m_6443_(Entity.class, box, e -> e != p && e.m_6084_())
+                .stream()
+                .min((a, b) -> Double.compare(
+                        a.m_20280_(p),
+                        b.m_20280_(p)))
+                .orElse(null);
+    }
+}

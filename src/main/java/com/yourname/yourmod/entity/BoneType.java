@@ -1,0 +1,6 @@
+package com.yourname.yourmod.entity;
+
+public enum BoneType {
+    NORMAL,
+    BLUE
+}
