@@ -1,0 +1,12 @@
+package com.mojang.brigadier.suggestion;
+
+// Stand-in for Brigadier's SuggestionProvider.
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import java.util.concurrent.CompletableFuture;
+
+@FunctionalInterface
+public interface SuggestionProvider<S> {
+    CompletableFuture<Suggestions> getSuggestions(CommandContext<S> context, SuggestionsBuilder builder)
+        throws CommandSyntaxException;
+}

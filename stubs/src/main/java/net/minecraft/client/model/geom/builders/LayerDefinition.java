@@ -1,0 +1,12 @@
+package net.minecraft.client.model.geom.builders;
+
+import net.minecraft.client.model.geom.ModelPart;
+
+// Stand-in for Minecraft's LayerDefinition: a mesh ready to bake.
+public class LayerDefinition {
+    private final MeshDefinition mesh;
+
+    private LayerDefinition(MeshDefinition mesh) { this.mesh = mesh; }
+    public static LayerDefinition m_171565_(MeshDefinition mesh, int texW, int texH) { return new LayerDefinition(mesh); }
+    public ModelPart m_171564_() { return mesh.m_171576_().bake(); }
+}
