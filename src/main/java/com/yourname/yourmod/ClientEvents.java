@@ -8,6 +8,7 @@ import com.yourname.yourmod.network.TelekinesisPacket;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -29,6 +30,7 @@ public class ClientEvents {
     private static boolean blinkLast = false;
     private static boolean boneLast = false;
     private static boolean blasterLast = false;
+    private static boolean musicLast = false;
 
     @SubscribeEvent
     public static void onClientTick(TickEvent.ClientTickEvent event) {
@@ -66,6 +68,14 @@ public class ClientEvents {
             ModNetwork.CHANNEL.sendToServer(new BlasterPacket());
         }
         blasterLast = blasterPressed;
+
+        // boss music on g
+        boolean musicPressed = Keybinds.MEGALOVANIA_KEY != null && Keybinds.MEGALOVANIA_KEY.m_90859_();
+        if (musicPressed && !musicLast) {
+            p.m_9236_().m_7785_(p.m_20185_(), p.m_20186_(), p.m_20189_(),
+                    ModSounds.MEGALOVANIA.get(), SoundSource.MUSIC, 1.0f, 1.0f, false);
+        }
+        musicLast = musicPressed;
 
         // shift + right click = hold telekinesis
         if (shift && right && !rightDownLast) {

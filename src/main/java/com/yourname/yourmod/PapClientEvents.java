@@ -38,6 +38,7 @@ public class PapClientEvents {
 
     private static boolean wasPressedPrimary = false;
     private static boolean wasPressedRain = false;
+    private static boolean wasPressedNyeh = false;
 
     private static int airTime = 0;
     private static boolean airJumpUsed = false;
@@ -116,6 +117,23 @@ public class PapClientEvents {
             p.m_5661_(Component.m_237113_("BONE RAIN!"), true);
         } else if (!rainDown) {
             wasPressedRain = false;
+        }
+
+        // ================= NYEH (KEY G) =================
+        boolean nyehDown = NYEH_KEY.m_90857_();
+
+        if (nyehDown && !wasPressedNyeh) {
+            wasPressedNyeh = true;
+            triggerNyeh(p);
+        } else if (!nyehDown) {
+            wasPressedNyeh = false;
+        }
+
+        // ================= FALL UP (once a second) =================
+        PapyrusConfig.Common cfg = PapyrusConfig.COMMON;
+        if (p.f_19797_ % 20 == 0 && cfg.ENABLE_PAPYRUS_FALL_UP.get()
+                && p.m_217043_().m_188503_(cfg.FALL_UP_CHANCE.get()) == 0) {
+            triggerGravityGlitch(p, cfg.LEVITATION_SECONDS.get(), cfg.LEVITATION_AMPLIFIER.get());
         }
     }
 

@@ -28,7 +28,7 @@ public class StaminaHUD {
         int x = (mc.m_91268_().m_85445_() - WIDTH) / 2;
         int y = 20;
 
-        int stamina = Stats.getStamina(player.m_20148_()); // значение стамины
+        int stamina = "papyrus".equals(role) ? PapStats.getStamina(player.m_20148_()) : Stats.getStamina(player.m_20148_()); // значение стамины
         float maxStamina;
         int color;
 

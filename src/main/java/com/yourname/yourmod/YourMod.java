@@ -6,7 +6,9 @@ import com.yourname.yourmod.network.ModNetwork;
 
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 @Mod(YourMod.MODID)
@@ -21,6 +23,9 @@ public class YourMod {
         ModItems.register(modEventBus);                  // Предметы
         ModSounds.SOUNDS.register(modEventBus);              // Звуки
         ModEntities.ENTITY_TYPES.register(modEventBus);  // Сущности
+        ModCreativeTabs.TABS.register(modEventBus);
+
+        ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, PapyrusConfig.COMMON_SPEC);
         
         // --- Регистрация сетевых сообщений ---
         ModNetwork.registerMessages();                   // Сетевые сообщения

@@ -50,4 +50,7 @@ public class ModItems {
                         }
                     }
             );
+
+    public static final RegistryObject<Item> SPOON_OF_JUSTACE =
+            ITEMS.register("spoon_of_justace", () -> new SpoonOfJustace(new Item.Properties()));
 }

@@ -27,7 +27,7 @@ public class BeamPacket {
 
             BeamEntity b = ModEntities.BEAM.get().m_20615_(level);
             if (b == null) return;
-            b.m_6027_(start.f_82479_, start.f_82480_, start.f_82481_);
+            b.setStartPos(start);
             b.setDirection(look);
             level.m_7967_(b);
         });
