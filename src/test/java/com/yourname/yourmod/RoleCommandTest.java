@@ -1,31 +1,28 @@
 package com.yourname.yourmod;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-import standin.Game;
-
-class RoleCommandTest {
+class RoleCommandTest extends GameCase {
 
     @Test
     void roleIsKeptLowerCaseAndRemoved() {
-        Game game = new Game();
-        game.run("/role papyrus");
-        String status = game.run("status");
-        assertTrue(status.contains("Player [papyrus]"), status);
-        assertTrue(status.contains("Role set to: PAPYRUS"), status);
+        String status = run("/role papyrus", "status");
+        assertEquals("papyrus", Stats.getRole(id));
+        assertTrue(status.contains("sees: Role set to: PAPYRUS"), status);
 
-        game.run("/role remove");
-        status = game.run("status");
-        assertTrue(status.contains("Player [null]"), status);
-        assertTrue(status.contains("Role removed ❌"), status);
+        status = run("/role remove", "status");
+        assertNull(Stats.getRole(id));
+        assertTrue(status.contains("sees: Role removed ❌"), status);
     }
 
     @Test
     void roleWithoutAKnownNameIsACommandError() {
-        Game game = new Game();
-        assertTrue(game.run("/role").contains("Unknown or incomplete command"));
-        assertTrue(game.run("/role x").contains("Unknown or incomplete command"));
+        assertTrue(run("/role").contains("Unknown or incomplete command"));
+        assertTrue(run("/role x").contains("Unknown or incomplete command"));
+        assertNull(Stats.getRole(id));
     }
 }
