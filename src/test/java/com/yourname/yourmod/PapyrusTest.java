@@ -50,6 +50,7 @@ class PapyrusTest extends GameCase {
 
     @Test
     void papyrusFallsUpAsTheConfigSays() {
+        assertTrue(run("loaded").contains("fallUpChance=100, papyrus.levitationSeconds=5, papyrus.levitationAmplifier=4, papyrus.enableFallUp=true]=COMMON}"));
         PapyrusConfig.Common config = PapyrusConfig.COMMON;
         try {
             config.FALL_UP_CHANCE.set(1);
