@@ -76,5 +76,8 @@ public class Keybinds {
         event.register(BLINK_KEY);
         event.register(BONE_KEY);
         event.register(BLASTER_KEY);
+
+        // Papyrus's keys: RegisterKeyMappingsEvent is posted on the mod bus only
+        PapClientEvents.registerKeys(event);
     }
 }

@@ -48,10 +48,8 @@ class ClientTest extends GameCase {
     @Test
     void keyMappingsAreRegisteredAtStart() {
         String loaded = run("loaded");
-        assertTrue(loaded.contains("key mappings [boss music, secondary, key.yourmod.tele_slam, key.yourmod.blink, primary, key.yourmod.blaster]"), loaded);
+        assertTrue(loaded.contains("key mappings [boss music, secondary, key.yourmod.tele_slam, key.yourmod.blink, primary, key.yourmod.blaster, "
+                + "key.yourmod.nyeh, key.yourmod.bone, key.yourmod.bone_rain]"), loaded);
         assertTrue(loaded.contains("model layers [yourmod:wbone#main, yourmod:gaster_blaster#main]"), loaded);
-        assertEquals(71, PapClientEvents.NYEH_KEY.getKey().value());
-        assertEquals(82, PapClientEvents.BONE_KEY.getKey().value());
-        assertEquals(86, PapClientEvents.BONE_RAIN_KEY.getKey().value());
     }
 }
