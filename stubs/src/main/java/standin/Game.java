@@ -97,6 +97,7 @@ public class Game {
     public Game() {
         load();
         join(player);
+        player.permissionLevel = 4; // the host of a single player world with cheats on
         Minecraft.m_91087_().f_91074_ = player;
         Minecraft.m_91087_().f_91073_ = level;
         KeyMapping.releaseAll();
@@ -165,6 +166,7 @@ public class Game {
                 mob.m_6027_(Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]));
                 level.m_7967_(mob);
             } else if (verb.equals("join")) join(new ServerPlayer(server, level, w[1]));
+            else if (verb.equals("op")) player.permissionLevel = Integer.parseInt(w[1]);
             else if (verb.equals("tp")) {
                 player.m_6027_(Double.parseDouble(w[1]), Double.parseDouble(w[2]), Double.parseDouble(w[3]));
                 if (w.length > 5) {

@@ -79,6 +79,7 @@ public class ShortcutCommand {
                             return runGoto(p, name, null, null, null);
                         })
                         .then(Commands.m_82129_("t1", StringArgumentType.word())
+                            .requires(s -> s.m_6761_(2)) // taking other players along is for operators
                             .executes(ctx -> runGoto(ctx.getSource().m_81375_(),
                                 StringArgumentType.getString(ctx, "name"),
                                 StringArgumentType.getString(ctx, "t1"), null, null))

@@ -28,6 +28,13 @@ class ShortcutCommandTest extends GameCase {
         assertEquals("(4.00, 0.00, 4.00)", player.m_20182_().toString());
         assertTrue(status.contains("Bob [null] health 20.0/20.0 stamina 500 pap 400 KR 0 netKR 0 at (4.00, 0.00, 4.00)"), status);
         assertTrue(status.contains("Ann [null] health 20.0/20.0 stamina 500 pap 400 KR 0 netKR 0 at (0.00, 0.00, 0.00)"), status);
+
+        // a player who is no operator goes alone
+        run("op 0", "tp 0 0 0");
+        assertTrue(run("/shortcut goto camp Ann").contains("Unknown or incomplete command"));
+        assertTrue(run("status").contains("Ann [null] health 20.0/20.0 stamina 500 pap 400 KR 0 netKR 0 at (0.00, 0.00, 0.00)"));
+        run("/shortcut goto camp");
+        assertEquals("(4.00, 0.00, 4.00)", player.m_20182_().toString());
     }
 
     @Test

@@ -10,7 +10,7 @@ import java.util.*;
 import java.util.concurrent.CompletableFuture;
 
 public class CommandDispatcher<S> {
-    private final CommandNode<S> root = new LiteralCommandNode<>("", null, List.of());
+    private final CommandNode<S> root = new LiteralCommandNode<>("", null, s -> true, List.of());
 
     public LiteralCommandNode<S> register(LiteralArgumentBuilder<S> command) {
         LiteralCommandNode<S> node = command.build();
@@ -20,7 +20,7 @@ public class CommandDispatcher<S> {
 
     public int execute(String input, S source) throws CommandSyntaxException {
         ParseResults<S> p = parse(input, source);
-        CommandNode<S> n = step(p.node(), input.substring(input.lastIndexOf(' ') + 1), p.arguments());
+        CommandNode<S> n = step(p.node(), input.substring(input.lastIndexOf(' ') + 1), p.arguments(), source);
         if (n == null || n.getCommand() == null)
             throw new CommandSyntaxException("Unknown or incomplete command: " + input);
         return n.getCommand().run(new CommandContext<>(source, p.arguments()));
@@ -30,7 +30,7 @@ public class CommandDispatcher<S> {
         Map<String, Object> args = new HashMap<>();
         String[] words = input.split(" ", -1);
         CommandNode<S> node = root;
-        for (int i = 0; i < words.length - 1; i++) node = step(node, words[i], args);
+        for (int i = 0; i < words.length - 1; i++) node = step(node, words[i], args, source);
         return new ParseResults<>(input, source, node, args);
     }
 
@@ -39,6 +39,7 @@ public class CommandDispatcher<S> {
         SuggestionsBuilder all = new SuggestionsBuilder(parse.input(), start);
         Set<String> texts = new LinkedHashSet<>();
         if (parse.node() != null) for (CommandNode<S> c : parse.node().getChildren()) {
+            if (!c.canUse(parse.source())) continue;
             if (c instanceof LiteralCommandNode && c.getName().startsWith(all.getRemaining())) {
                 texts.add(c.getName());
             } else if (c instanceof ArgumentCommandNode<S, ?> a && a.getCustomSuggestions() != null) {
@@ -54,12 +55,12 @@ public class CommandDispatcher<S> {
         return all.buildFuture();
     }
 
-    private CommandNode<S> step(CommandNode<S> node, String word, Map<String, Object> args) {
+    private CommandNode<S> step(CommandNode<S> node, String word, Map<String, Object> args, S source) {
         if (node == null || word.isEmpty()) return null;
         for (CommandNode<S> c : node.getChildren())
-            if (c instanceof LiteralCommandNode && c.getName().equals(word)) return c;
+            if (c instanceof LiteralCommandNode && c.getName().equals(word) && c.canUse(source)) return c;
         for (CommandNode<S> c : node.getChildren()) {
-            if (c instanceof ArgumentCommandNode<S, ?> a) try {
+            if (c.canUse(source) && c instanceof ArgumentCommandNode<S, ?> a) try {
                 args.put(a.getName(), a.getType().parse(word));
                 return a;
             } catch (CommandSyntaxException ignored) { }

@@ -14,5 +14,5 @@ public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumen
 
     protected LiteralArgumentBuilder<S> getThis() { return this; }
 
-    public LiteralCommandNode<S> build() { return new LiteralCommandNode<>(name, command, children); }
+    public LiteralCommandNode<S> build() { return new LiteralCommandNode<>(name, command, requirement, children); }
 }

@@ -27,6 +27,6 @@ public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredAr
     protected RequiredArgumentBuilder<S, T> getThis() { return this; }
 
     public ArgumentCommandNode<S, T> build() {
-        return new ArgumentCommandNode<>(name, command, children, type, provider);
+        return new ArgumentCommandNode<>(name, command, requirement, children, type, provider);
     }
 }

@@ -7,10 +7,12 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.player.Player;
 
-// Stand-in for Minecraft's ServerPlayer: keeps the messages it is shown, for the game to print.
+// Stand-in for Minecraft's ServerPlayer: keeps the messages it is shown, for the game to print, and its
+// permission level (0 for a player who is no operator; the server's ops list is not modelled).
 public class ServerPlayer extends Player {
     public final MinecraftServer f_8924_;
     public final List<String> messages = new ArrayList<>();
+    public int permissionLevel;
 
     public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
         super(level, name);
