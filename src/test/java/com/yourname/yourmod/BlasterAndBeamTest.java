@@ -64,6 +64,10 @@ class BlasterAndBeamTest extends GameCase {
         LivingEntity zed = mob("Zed", 0, 0, -5);
         run("tp 0 0 -10 0 0");
         ModNetwork.CHANNEL.sendToServer(new BeamPacket());
+        assertEquals(0, count("yourmod:beam")); // sans only
+        run("/role sans");
+        ModNetwork.CHANNEL.sendToServer(new BeamPacket());
+        assertEquals(490, Stats.getStamina(id));
         BeamEntity beam = (BeamEntity) level.entities().stream().filter(e -> e instanceof BeamEntity).findFirst().orElseThrow();
         assertEquals("(0.00, 1.62, -8.50)", beam.m_20182_().toString());
 

@@ -7,7 +7,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.yourname.yourmod.entity.BoneProjectileEntity;
 import com.yourname.yourmod.entity.BoneType;
 import com.yourname.yourmod.entity.ModEntities;
+import com.yourname.yourmod.network.BoneRainPacket;
 import com.yourname.yourmod.network.KR;
+import com.yourname.yourmod.network.ModNetwork;
 
 import java.util.List;
 
@@ -82,6 +84,15 @@ class BoneTest extends GameCase {
             assertEquals(-2.55, b.m_20184_().f_82480_, 1e-9);
             assertTrue(Math.abs(b.m_20185_()) <= 30 && Math.abs(b.m_20189_()) <= 30);
         }
+        assertEquals(491, Stats.getStamina(id)); // 10 a rain, then the tick's 1
+
+        // no rain for sans, nor for papyrus short of 10 stamina
+        bones().forEach(b -> b.m_146870_());
+        run("/role sans");
+        ModNetwork.CHANNEL.sendToServer(new BoneRainPacket());
+        Stats.useStamina(id, 482);
+        run("/role papyrus", "press V");
+        assertTrue(bones().isEmpty());
     }
 
     @Test

@@ -4,6 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.yourname.yourmod.network.ModNetwork;
+import com.yourname.yourmod.network.TelekinesisPacket;
+
 import net.minecraft.world.entity.LivingEntity;
 
 import org.junit.jupiter.api.Test;
@@ -66,6 +69,13 @@ class SansTest extends GameCase {
         assertNull(Stats.getGrab(id));
         assertEquals("(0.00, 1.62, 6.00)", zed.m_20182_().toString());
         assertTrue(!zed.m_20068_());
+
+        LivingEntity far = mob("Far", 0, 0, 20);
+        ModNetwork.CHANNEL.sendToServer(new TelekinesisPacket(far.m_19879_(), true));
+        assertNull(Stats.getGrab(id));
+        run("/role papyrus");
+        ModNetwork.CHANNEL.sendToServer(new TelekinesisPacket(zed.m_19879_(), true));
+        assertNull(Stats.getGrab(id));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.yourname.yourmod.network;
 
+import com.yourname.yourmod.Stats;
 import com.yourname.yourmod.entity.BeamEntity;
 import com.yourname.yourmod.entity.ModEntities;
 
@@ -20,6 +21,8 @@ public class BeamPacket {
         ctx.get().enqueueWork(() -> {
             ServerPlayer player = ctx.get().getSender();
             if (player == null) return;
+            if (!"sans".equals(Stats.getRole(player.m_20148_()))) return;
+            if (!Stats.useStamina(player.m_20148_(), 10)) return;
             ServerLevel level = player.m_284548_();
 
             Vec3 look = player.m_20154_().m_82541_();

@@ -1,5 +1,6 @@
 package com.yourname.yourmod.network;
 
+import com.yourname.yourmod.Stats;
 import com.yourname.yourmod.entity.BoneProjectileEntity;
 import com.yourname.yourmod.entity.BoneType;
 import com.yourname.yourmod.entity.ModEntities;
@@ -22,6 +23,8 @@ public class BoneRainPacket {
         ctx.get().enqueueWork(() -> {
             ServerPlayer player = ctx.get().getSender();
             if (player == null) return;
+            if (!"papyrus".equals(Stats.getRole(player.m_20148_()))) return;
+            if (!Stats.useStamina(player.m_20148_(), 10)) return;
 
             RandomSource rnd = player.m_9236_().f_46441_;
             int bones = 20;                 // number of falling bones

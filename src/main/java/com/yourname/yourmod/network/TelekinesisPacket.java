@@ -45,6 +45,9 @@ public class TelekinesisPacket {
 
             if (pkt.grab) {
                 // -------- GRAB --------
+                // only sans, and only an entity within 10 blocks (the client picks within about 5)
+                Entity target = player.m_284548_().m_6815_(pkt.entityId);
+                if (!"sans".equals(Stats.getRole(playerId)) || target == null || target.m_20280_(player) > 100) return;
                 Stats.setGrab(playerId, pkt.entityId);
             } else {
                 // -------- RELEASE --------
