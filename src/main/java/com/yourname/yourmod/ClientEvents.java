@@ -4,13 +4,12 @@ import com.yourname.yourmod.network.BlasterPacket;
 import com.yourname.yourmod.network.BlinkPacket;
 import com.yourname.yourmod.network.BonePacket;
 import com.yourname.yourmod.network.ModNetwork;
+import com.yourname.yourmod.network.TargetEffectsPacket;
 import com.yourname.yourmod.network.TelekinesisPacket;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.phys.AABB;
@@ -97,10 +96,7 @@ public class ClientEvents {
         if (shift && left && !leftDownLast) {
             Entity target = getLookingEntity(p, 5.0);
             if (target instanceof LivingEntity le) {
-                // two effects for 2 minutes each
-                le.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 40 * 60, 0, false, false));
-                le.m_7292_(new MobEffectInstance(
-                        MobEffects.f_19591_, 40 * 60, 0, false, false));
+                ModNetwork.CHANNEL.sendToServer(new TargetEffectsPacket(le.m_19879_()));
             }
         }
 

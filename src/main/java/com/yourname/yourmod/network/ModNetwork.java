@@ -90,5 +90,17 @@ public class ModNetwork {
                     ctx.get().setPacketHandled(true);
                 }
         );
+
+        // Target effects packet (shift + left click)
+        CHANNEL.registerMessage(
+                packetId++,
+                TargetEffectsPacket.class,
+                TargetEffectsPacket::encode,
+                TargetEffectsPacket::decode,
+                (pkt, ctx) -> {
+                    ctx.get().enqueueWork(() -> TargetEffectsPacket.handle(pkt, ctx));
+                    ctx.get().setPacketHandled(true);
+                }
+        );
     }
 }
