@@ -17,6 +17,7 @@ public class SansEvents {
 
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent e) {
+        if (e.phase != TickEvent.Phase.END) return;
         Player p = e.player;
         if (p.m_9236_().f_46443_) return;
         if (!"sans".equals(Stats.getRole(p.m_20148_()))) return;

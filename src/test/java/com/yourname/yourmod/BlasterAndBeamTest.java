@@ -24,7 +24,7 @@ class BlasterAndBeamTest extends GameCase {
     void blasterAimsChargesThenFiresElevenTicksAndGoes() {
         LivingEntity zed = mob("Zed", 0, 0, 6);
         run("/role sans", "press H");
-        assertEquals(492, Stats.getStamina(id));
+        assertEquals(491, Stats.getStamina(id));
         Entity blaster = level.entities().stream().filter(e -> e instanceof GasterBlasterEntity).findFirst().orElseThrow();
         assertEquals("(0.00, 1.62, 2.00)", blaster.m_20182_().toString());
 

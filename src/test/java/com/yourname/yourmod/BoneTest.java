@@ -43,7 +43,7 @@ class BoneTest extends GameCase {
         String status = run("/role sans", "press R", "status");
         assertEquals(1, bones().size());
         assertEquals(2.5, bones().get(0).m_20184_().f_82481_, 1e-9);
-        assertEquals(497, Stats.getStamina(id));
+        assertEquals(496, Stats.getStamina(id));
         assertTrue(status.contains("sound yourmod:boneshot MASTER"), status);
 
         LivingEntity zed = targetFor(bones().get(0));

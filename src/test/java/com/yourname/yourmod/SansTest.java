@@ -21,8 +21,10 @@ class SansTest extends GameCase {
         run("tick");
         assertEquals(2.0f, player.m_21233_());
         assertEquals(2.0f, player.m_21223_());
-        assertEquals(2, Stats.getStamina(id)); // the server tick's 1, and 1 at tick count 0
-        assertEquals(10, Stats.getKR(id)); // decays at START and END of the player tick
+        assertEquals(1, Stats.getStamina(id)); // the server tick's 1
+        assertEquals(11, Stats.getKR(id)); // decays once a tick
+        run("tick 99");
+        assertEquals(101, Stats.getStamina(id)); // the server ticks' 100, and 1 at tick count 100
         assertTrue(run("status").contains("Frisk [null] health 20.0/20.0"));
     }
 
@@ -54,7 +56,7 @@ class SansTest extends GameCase {
     void blinkCostsFiveStaminaForHiddenSpeed() {
         run("/role sans", "press X");
         assertEquals("[speed 1 59t]", player.m_21220_().toString());
-        assertEquals(497, Stats.getStamina(id)); // 500 - 5, then the tick's 2
+        assertEquals(496, Stats.getStamina(id)); // 500 - 5, then the server tick's 1
     }
 
     @Test
