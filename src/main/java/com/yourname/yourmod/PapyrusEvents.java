@@ -35,6 +35,14 @@ public class PapyrusEvents {
         // no fall damage for papyrus
         player.f_19789_ = 0f;
 
+        // --- HEALTH SCALING --- (raised once, then taken damage stays)
+        AttributeInstance attr = player.m_21051_(Attributes.f_22276_);
+
+        if (attr != null && attr.m_22115_() != 680.0D) {
+            attr.m_22100_(680.0D);
+            player.m_21153_(680f);
+        }
+
         UUID id = player.m_20148_();
         float stamina = PapStats.getStamina(id);
 
@@ -66,17 +74,6 @@ public class PapyrusEvents {
 
         if (player.m_20096_()) {
             player.m_21195_(MobEffects.f_19620_);
-        }
-
-        // --- HEALTH SCALING ---
-        AttributeInstance attr = player.m_21051_(Attributes.f_22276_);
-
-        if (attr != null) {
-            attr.m_22100_(680.0D);
-        }
-
-        if (player.m_21223_() < 680f) {
-            player.m_21153_(680f);
         }
     }
 }

@@ -6,6 +6,8 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -33,6 +35,13 @@ public class RoleCommand {
     }
 
     private static int setRole(ServerPlayer player, String role) {
+
+        // back to the default max health; the new role's tick sets its own
+        AttributeInstance attr = player.m_21051_(Attributes.f_22276_);
+        if (attr != null) {
+            attr.m_22100_(attr.m_22099_().m_22082_());
+            player.m_21153_(Math.min(player.m_21223_(), player.m_21233_()));
+        }
 
         // ✅ Удаление роли
         if (role == null) {

@@ -20,13 +20,15 @@ class PapyrusTest extends GameCase {
         assertEquals(0.15, player.m_20184_().f_82481_, 1e-9); // forward along the look
         assertEquals(680.0f, player.m_21233_());
         assertEquals(680.0f, player.m_21223_());
+        run("hurt 30", "tick");
+        assertEquals(650.0f, player.m_21223_()); // raised once, not refilled
 
         player.m_20334_(0, -1, 0);
         run("tick");
         assertEquals(-0.15, player.m_20184_().f_82480_, 1e-9);
 
         run("tp 0 0 0", "tick");
-        assertEquals(398, PapStats.getStamina(id)); // no drain on the ground
+        assertEquals(397, PapStats.getStamina(id)); // no drain on the ground
     }
 
     @Test

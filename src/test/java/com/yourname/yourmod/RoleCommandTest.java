@@ -10,13 +10,15 @@ class RoleCommandTest extends GameCase {
 
     @Test
     void roleIsKeptLowerCaseAndRemoved() {
-        String status = run("/role papyrus", "status");
+        String status = run("/role papyrus", "tick", "status");
         assertEquals("papyrus", Stats.getRole(id));
         assertTrue(status.contains("sees: Role set to: PAPYRUS"), status);
+        assertTrue(status.contains("health 680.0/680.0"), status); // on the ground too
 
-        status = run("/role remove", "status");
+        status = run("/role remove", "tick", "status");
         assertNull(Stats.getRole(id));
         assertTrue(status.contains("sees: Role removed ❌"), status);
+        assertTrue(status.contains("health 20.0/20.0"), status); // the default max health back
     }
 
     @Test
