@@ -44,7 +44,10 @@ public static void onServerTick(TickEvent.ServerTickEvent event) {
             } else {
                 for (Entity entity : level.m_45933_(player, player.m_20191_().m_82400_(50))) {
                     if (entity == player) continue;
-                    Stats.saveEntityState(entity);
+                    // keep the first frozen place and hold the entity there
+                    Vec3 held = Stats.ENTITY_POS.get(entity.m_19879_());
+                    if (held == null) Stats.saveEntityState(entity);
+                    else entity.m_6021_(held.f_82479_, held.f_82480_, held.f_82481_);
                     entity.m_20334_(0, 0, 0);
                     entity.f_19864_ = true;
                     if (entity instanceof Mob mob) mob.m_21573_().m_26573_();

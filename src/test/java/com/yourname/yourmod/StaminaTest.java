@@ -47,7 +47,9 @@ class StaminaTest extends GameCase {
         Stats.useStamina(id, 497);
         Stats.toggleFreezeMode(id);
 
-        run("tick 2");
+        run("tick");
+        zed.m_20334_(1, 0, 0); // pushed while frozen
+        run("tick");
         assertEquals(1, Stats.getStamina(id));
         assertEquals("(0.00, 5.00, 3.00)", zed.m_20182_().toString());
         assertTrue(((Mob) zed).m_21573_().m_26571_());
