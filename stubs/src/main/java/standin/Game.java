@@ -27,6 +27,7 @@ import java.util.stream.Stream;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -100,6 +101,7 @@ public class Game {
         player.permissionLevel = 4; // the host of a single player world with cheats on
         Minecraft.m_91087_().f_91074_ = player;
         Minecraft.m_91087_().f_91073_ = level;
+        Minecraft.m_91087_().f_91080_ = null;
         KeyMapping.releaseAll();
         GLFW.HELD_KEYS.clear();
         GLFW.HELD_BUTTONS.clear();
@@ -154,6 +156,10 @@ public class Game {
             if (line.startsWith("/")) command(line.substring(1));
             else if (verb.equals("complete")) complete(line.substring(line.indexOf(' ') + 1));
             else if (verb.equals("hold") || verb.equals("release")) key(w[1], verb.equals("hold"));
+            else if (verb.equals("screen")) {
+                Minecraft.m_91087_().f_91080_ = w.length > 1 ? new Screen(Component.m_237113_(w[1])) : null;
+                KeyMapping.releaseAll();
+            }
             else if (verb.equals("press")) {
                 key(w[1], true);
                 tick();
@@ -239,6 +245,7 @@ public class Game {
         if (down) GLFW.HELD_KEYS.add(code);
         else GLFW.HELD_KEYS.remove(code);
         InputConstants.Key key = new InputConstants.Key(InputConstants.Type.KEYSYM, code);
+        if (Minecraft.m_91087_().f_91080_ != null) return; // an open screen takes the keys
         KeyMapping.m_90837_(key, down);
         if (down) KeyMapping.m_90835_(key);
         if (k.equals("SHIFT")) player.m_20260_(down);

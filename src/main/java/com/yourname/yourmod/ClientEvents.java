@@ -44,10 +44,11 @@ public class ClientEvents {
         long window = mc.m_91268_().m_85439_();
 
         boolean shift = p.m_6144_();
-        boolean right = GLFW.glfwGetMouseButton(window, 1) == 1;
-        boolean left = GLFW.glfwGetMouseButton(window, 0) == 1;
-        boolean blink = GLFW.glfwGetKey(window, GLFW.GLFW_KEY_X) == 1;
-        boolean bone = GLFW.glfwGetKey(window, GLFW.GLFW_KEY_R) == 1;
+        boolean free = mc.f_91080_ == null; // no chat, inventory or other screen open
+        boolean right = free && GLFW.glfwGetMouseButton(window, 1) == 1;
+        boolean left = free && GLFW.glfwGetMouseButton(window, 0) == 1;
+        boolean blink = Keybinds.BLINK_KEY != null && Keybinds.BLINK_KEY.m_90857_();
+        boolean bone = Keybinds.BONE_KEY != null && Keybinds.BONE_KEY.m_90857_();
         boolean blasterPressed = Keybinds.BLASTER_KEY != null && Keybinds.BLASTER_KEY.m_90859_();
 
         // blink on x

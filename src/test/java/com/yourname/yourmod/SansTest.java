@@ -57,6 +57,9 @@ class SansTest extends GameCase {
         run("/role sans", "press X");
         assertEquals("[speed 1 59t]", player.m_21220_().toString());
         assertEquals(496, Stats.getStamina(id)); // 500 - 5, then the server tick's 1
+
+        run("tick", "screen chat", "press X"); // an x typed in chat
+        assertEquals(498, Stats.getStamina(id));
     }
 
     @Test
@@ -83,7 +86,9 @@ class SansTest extends GameCase {
     @Test
     void shiftLeftClickGivesJumpBoostAndSlowFalling() {
         LivingEntity zed = mob("Zed", 0, 0, 4);
-        run("/role sans", "hold SHIFT", "press LEFT");
+        run("/role sans", "hold SHIFT", "screen inventory", "press LEFT");
+        assertEquals("[]", zed.m_21220_().toString());
+        run("screen", "press LEFT");
         assertEquals("[jump_boost 0 2399t, slow_falling 0 2399t]", zed.m_21220_().toString());
     }
 
