@@ -10,11 +10,17 @@ import com.yourname.yourmod.entity.ModEntities;
 import com.yourname.yourmod.network.BeamPacket;
 import com.yourname.yourmod.network.ModNetwork;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.network.NetworkHooks;
 
 import org.junit.jupiter.api.Test;
 
@@ -80,12 +86,23 @@ class BlasterAndBeamTest extends GameCase {
     }
 
     @Test
-    void beamOnAClientLevelDrawsParticlesAndHurtsNothing() {
-        ClientLevel client = new ClientLevel(true);
-        BeamEntity beam = ModEntities.BEAM.get().m_20615_(client);
+    void beamCopyOnAClientLevelDrawsParticlesFromTheServersStartAlongItsDirection() {
+        List<Vec3> rods = new ArrayList<>();
+        ClientLevel client = new ClientLevel(true) {
+            @Override
+            public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
+                if (particle == ParticleTypes.f_123810_) rods.add(new Vec3(x, y, z));
+            }
+        };
+        BeamEntity beam = ModEntities.BEAM.get().m_20615_(level);
         beam.setStartPos(new Vec3(0, 1, 0));
-        beam.m_8119_();
-        assertEquals(40, client.particles.get("end_rod")); // 10 blocks in steps of 0.25
-        assertTrue(beam.m_6084_());
+        beam.setDirection(new Vec3(1, 0, 0));
+        BeamEntity copy = ModEntities.BEAM.get().m_20615_(client);
+        copy.readSpawnData(((NetworkHooks.SpawnEntity) beam.m_5654_()).data());
+        copy.m_8119_();
+        assertEquals(40, rods.size()); // 10 blocks in steps of 0.25
+        assertEquals("(0.00, 1.00, 0.00)", rods.get(0).toString());
+        assertEquals("(9.75, 1.00, 0.00)", rods.get(39).toString());
+        assertTrue(copy.m_6084_());
     }
 }

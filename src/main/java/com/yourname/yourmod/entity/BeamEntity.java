@@ -3,14 +3,19 @@ package com.yourname.yourmod.entity;
 import com.yourname.yourmod.client.particles.BeamParticleManager;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.entity.IEntityAdditionalSpawnData;
+import net.minecraftforge.network.NetworkHooks;
 
-public class BeamEntity extends Entity {
+public class BeamEntity extends Entity implements IEntityAdditionalSpawnData {
 
     private Vec3 startPos = Vec3.f_82478_;
     private Vec3 direction = new Vec3(0, 0, 1);
@@ -65,6 +70,28 @@ public class BeamEntity extends Entity {
 
     @Override
     protected void m_8097_() { }
+
+    @Override
+    public Packet<ClientGamePacketListener> m_5654_() {
+        return NetworkHooks.getEntitySpawningPacket(this);
+    }
+
+    // start and direction go with the spawn packet to the client's copy, which draws the particles
+    @Override
+    public void writeSpawnData(FriendlyByteBuf buf) {
+        buf.writeDouble(startPos.f_82479_);
+        buf.writeDouble(startPos.f_82480_);
+        buf.writeDouble(startPos.f_82481_);
+        buf.writeDouble(direction.f_82479_);
+        buf.writeDouble(direction.f_82480_);
+        buf.writeDouble(direction.f_82481_);
+    }
+
+    @Override
+    public void readSpawnData(FriendlyByteBuf buf) {
+        startPos = new Vec3(buf.readDouble(), buf.readDouble(), buf.readDouble());
+        direction = new Vec3(buf.readDouble(), buf.readDouble(), buf.readDouble());
+    }
 
     @Override
     protected void m_7380_(CompoundTag tag) {

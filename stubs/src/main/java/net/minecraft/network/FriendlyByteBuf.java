@@ -12,4 +12,6 @@ public class FriendlyByteBuf {
     public int readInt() { return source.readInt(); }
     public ByteBuf writeBoolean(boolean value) { return source.writeBoolean(value); }
     public boolean readBoolean() { return source.readBoolean(); }
+    public ByteBuf writeDouble(double value) { return source.writeDouble(value); }
+    public double readDouble() { return source.readDouble(); }
 }

@@ -7,6 +7,8 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.Nameable;
 import net.minecraft.world.damagesource.DamageSource;
@@ -14,6 +16,7 @@ import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.network.NetworkHooks;
 
 // Stand-in for Minecraft's Entity: position, motion, rotation, box, synched and saved data.
 public abstract class Entity implements Nameable, CommandSource {
@@ -63,6 +66,7 @@ public abstract class Entity implements Nameable, CommandSource {
     public Component m_7755_() { return Component.m_237113_(type.toString()); }
     public void m_213846_(Component message) { }
     public CommandSourceStack m_20203_() { return new CommandSourceStack(this); }
+    public Packet<ClientGamePacketListener> m_5654_() { return NetworkHooks.getEntitySpawningPacket(this); }
 
     public final Vec3 m_20182_() { return position; }
     public final double m_20185_() { return position.f_82479_; }

@@ -1,0 +1,5 @@
+package net.minecraft.network.protocol.game;
+
+// Stand-in for Minecraft's ClientGamePacketListener: the client side of the game's packets.
+public interface ClientGamePacketListener {
+}
