@@ -97,6 +97,7 @@ public class Game {
 
     public Game() {
         load();
+        server.levels.put(level.m_46472_(), level);
         join(player);
         player.permissionLevel = 4; // the host of a single player world with cheats on
         Minecraft.m_91087_().f_91074_ = player;

@@ -17,6 +17,8 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.core.particles.DustParticleOptions;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
@@ -30,9 +32,15 @@ import org.joml.Vector3f;
 public class ShortcutCommand {
 
     private static final Map<UUID, Map<String, Vec3>> SAVES = new HashMap<>();
+    // the dimension of each save
+    private static final Map<UUID, Map<String, ResourceKey<Level>>> DIMENSIONS = new HashMap<>();
 
     private static Map<String, Vec3> saves(UUID id) {
         return SAVES.computeIfAbsent(id, k -> new HashMap<>());
+    }
+
+    private static Map<String, ResourceKey<Level>> dimensions(UUID id) {
+        return DIMENSIONS.computeIfAbsent(id, k -> new HashMap<>());
     }
 
     @SubscribeEvent
@@ -49,6 +57,7 @@ public class ShortcutCommand {
                             ServerPlayer p = ctx.getSource().m_81375_();
                             String name = StringArgumentType.getString(ctx, "name");
                             saves(p.m_20148_()).put(name, p.m_20182_());
+                            dimensions(p.m_20148_()).put(name, p.m_9236_().m_46472_());
                             p.m_213846_(Component.m_237113_("✔ Saved: " + name));
                             return 1;
                         })))
@@ -62,6 +71,7 @@ public class ShortcutCommand {
                             String name = StringArgumentType.getString(ctx, "name");
 
                             if (saves(p.m_20148_()).remove(name) != null) {
+                                dimensions(p.m_20148_()).remove(name);
                                 p.m_213846_(Component.m_237113_("❌ Removed: " + name));
                             } else {
                                 p.m_213846_(Component.m_237113_("❌ Not found: " + name));
@@ -104,6 +114,8 @@ public class ShortcutCommand {
             return 0;
         }
 
+        ServerLevel level = owner.f_8924_.m_129880_(dimensions(owner.m_20148_()).get(name));
+
         List<ServerPlayer> targets = new ArrayList<>();
         targets.add(owner);
         addTarget(owner, t1, targets);
@@ -111,7 +123,7 @@ public class ShortcutCommand {
         addTarget(owner, t3, targets);
 
         for (ServerPlayer p : targets) spawn(p.m_9236_(), p.m_20182_());
-        for (ServerPlayer p : targets) p.m_6021_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
+        for (ServerPlayer p : targets) p.m_8999_(level, pos.f_82479_, pos.f_82480_, pos.f_82481_, p.m_146908_(), p.m_146909_());
         for (ServerPlayer p : targets) spawn(p.m_9236_(), pos);
 
         owner.m_213846_(Component.m_237113_("✔ Shortcut used: " + name));

@@ -21,6 +21,13 @@ public class ServerPlayer extends Player {
 
     public ServerLevel m_284548_() { return (ServerLevel) m_9236_(); }
 
+    public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
+        if (level != m_9236_()) throw new UnsupportedOperationException("the stand-in has one level");
+        m_146922_(yRot);
+        m_146926_(xRot);
+        m_6021_(x, y, z);
+    }
+
     @Override
     public void m_213846_(Component message) { messages.add(message.getString()); }
 

@@ -9,6 +9,9 @@ import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
@@ -20,7 +23,9 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
 // Stand-in for Minecraft's Level: its entities and blocks, with sounds, particles and explosions recorded.
+// Every stand-in level is the overworld.
 public abstract class Level {
+    public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("overworld"));
     public final RandomSource f_46441_ = RandomSource.m_216327_();
     public final boolean f_46443_;
     private final List<Entity> entities = new ArrayList<>();
@@ -48,6 +53,8 @@ public abstract class Level {
     }
 
     public DamageSources m_269111_() { return damageSources; }
+
+    public ResourceKey<Level> m_46472_() { return f_46428_; }
 
     public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
         sounds.add(String.format("%s %s at (%.1f, %.1f, %.1f) volume %.1f pitch %.1f", sound.m_11660_(), source, x, y, z, volume, pitch));
