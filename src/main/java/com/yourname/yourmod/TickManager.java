@@ -2,6 +2,8 @@ package com.yourname.yourmod;
 
 import com.yourname.yourmod.network.KR;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.UUID;
 
 import net.minecraft.server.level.ServerLevel;
@@ -24,6 +26,9 @@ public static void onServerTick(TickEvent.ServerTickEvent event) {
 
     if (event.phase != TickEvent.Phase.END) return;
 
+    // each entity's KR ticks once, however many players are near it
+    Set<Entity> krTicked = new HashSet<>();
+
     for (ServerPlayer player : event.getServer().m_6846_().m_11314_()) {
 
         UUID uuid = player.m_20148_();
@@ -35,7 +40,7 @@ public static void onServerTick(TickEvent.ServerTickEvent event) {
 
         AABB knArea = player.m_20191_().m_82400_(50);
         for (Entity e : level.m_45933_(player, knArea)) {
-            if (e instanceof LivingEntity living) KR.tick(living);
+            if (e instanceof LivingEntity living && krTicked.add(living)) KR.tick(living);
         }
 
         if (Stats.isFreezeMode(uuid)) {

@@ -139,6 +139,7 @@ class BoneTest extends GameCase {
 
     @Test
     void karmaDrainsOneATickHurtingEveryTenthTickAboveOneHealth() {
+        run("join Bob"); // a second player near them changes nothing
         LivingEntity zed = mob("Zed", 3, 0, 3);
         LivingEntity low = mob("Low", -3, 0, 3);
         low.m_21153_(1);
