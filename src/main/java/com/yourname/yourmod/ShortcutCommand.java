@@ -122,9 +122,9 @@ public class ShortcutCommand {
         addTarget(owner, t2, targets);
         addTarget(owner, t3, targets);
 
-        for (ServerPlayer p : targets) spawn(p.m_9236_(), p.m_20182_());
+        for (ServerPlayer p : targets) spawnParticles(p.m_9236_(), p.m_20182_());
         for (ServerPlayer p : targets) p.m_8999_(level, pos.f_82479_, pos.f_82480_, pos.f_82481_, p.m_146908_(), p.m_146909_());
-        for (ServerPlayer p : targets) spawn(p.m_9236_(), pos);
+        for (ServerPlayer p : targets) spawnParticles(p.m_9236_(), pos);
 
         owner.m_213846_(Component.m_237113_("✔ Shortcut used: " + name));
         return 1;
@@ -140,7 +140,7 @@ public class ShortcutCommand {
         }
     }
 
-    private static void spawn(Level level, Vec3 pos) {
+    private static void spawnParticles(Level level, Vec3 pos) {
         for (int i = 0; i < 20; i++) {
             level.m_7106_(new DustParticleOptions(new Vector3f(0.2f, 0.4f, 1.0f), 1.0f),
                 pos.f_82479_ + (Math.random() - 0.5),

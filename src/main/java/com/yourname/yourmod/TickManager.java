@@ -38,8 +38,8 @@ public static void onServerTick(TickEvent.ServerTickEvent event) {
             Stats.addStamina(uuid, 1);
         }
 
-        AABB knArea = player.m_20191_().m_82400_(50);
-        for (Entity e : level.m_45933_(player, knArea)) {
+        AABB krArea = player.m_20191_().m_82400_(50);
+        for (Entity e : level.m_45933_(player, krArea)) {
             if (e instanceof LivingEntity living && krTicked.add(living)) KR.tick(living);
         }
 
