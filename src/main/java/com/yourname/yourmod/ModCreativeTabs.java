@@ -6,7 +6,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -17,7 +16,7 @@ public class ModCreativeTabs {
 
     public static final CreativeModeTab YOURMOD_TAB = CreativeModeTab.builder()
             .m_257941_(Component.m_237113_("YourMod"))
-            .m_257737_(() -> new ItemStack((ItemLike) ModItems.SPOON_OF_JUSTICE.get()))
+            .m_257737_(() -> new ItemStack(ModItems.SPOON_OF_JUSTICE.get()))
             .m_257501_((params, output) -> {
                 output.m_246326_(ModItems.SPOON_OF_JUSTICE.get());
                 output.m_246326_(ModItems.SPOON_OF_JUSTACE.get());

@@ -32,7 +32,7 @@ public class BlasterPacket {
             Vec3 spawnPos = player.m_146892_().m_82549_(look.m_82490_(2.0));
 
             // create entity
-            GasterBlasterEntity gb = (GasterBlasterEntity) ModEntities.GASTER_BLASTER.get().m_20615_(level);
+            GasterBlasterEntity gb = ModEntities.GASTER_BLASTER.get().m_20615_(level);
             if (gb == null) return;
             gb.m_6034_(spawnPos.f_82479_, spawnPos.f_82480_, spawnPos.f_82481_);
             gb.setDirection(look);

@@ -64,7 +64,7 @@ public class GasterBlasterModel<T extends Entity> extends EntityModel<T> {
 	}
 
 	@Override
-	public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+	public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 		// No animation
 	}
 

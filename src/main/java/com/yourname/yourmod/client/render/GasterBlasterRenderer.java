@@ -16,7 +16,7 @@ import net.minecraft.util.Mth;
 
 public class GasterBlasterRenderer extends EntityRenderer<GasterBlasterEntity> {
     private static final ResourceLocation TEXTURE = new ResourceLocation("yourmod", "textures/entity/gb.png");
-    private final GasterBlasterModel model;
+    private final GasterBlasterModel<GasterBlasterEntity> model;
 
     public GasterBlasterRenderer(EntityRendererProvider.Context context) {
         super(context);
