@@ -45,8 +45,8 @@ public class ClientEvents {
 
         boolean shift = p.m_6144_();
         boolean free = mc.f_91080_ == null; // no chat, inventory or other screen open
-        boolean right = free && GLFW.glfwGetMouseButton(window, 1) == 1;
-        boolean left = free && GLFW.glfwGetMouseButton(window, 0) == 1;
+        boolean right = free && GLFW.glfwGetMouseButton(window, GLFW.GLFW_MOUSE_BUTTON_RIGHT) == GLFW.GLFW_PRESS;
+        boolean left = free && GLFW.glfwGetMouseButton(window, GLFW.GLFW_MOUSE_BUTTON_LEFT) == GLFW.GLFW_PRESS;
         boolean blink = Keybinds.BLINK_KEY != null && Keybinds.BLINK_KEY.m_90857_();
         boolean bone = Keybinds.BONE_KEY != null && Keybinds.BONE_KEY.m_90857_();
         boolean blasterPressed = Keybinds.BLASTER_KEY != null && Keybinds.BLASTER_KEY.m_90859_();

@@ -43,7 +43,6 @@ public class Effects {
     public static void checkCollision(Entity e) {
         if (e == null || !e.m_6084_() || e.m_9236_().f_46443_) return;
 
-        e.m_20182_();
         var state = e.m_9236_().m_8055_(e.m_20183_());
         Block block = state.m_60734_();
 

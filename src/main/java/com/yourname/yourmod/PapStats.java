@@ -6,7 +6,7 @@ import java.util.UUID;
 
 public class PapStats {
 
-    private static final int MAX_STAMINA = 400;
+    static final int MAX_STAMINA = 400;
 
     private static final Map<UUID, Integer> STAMINA = new HashMap<>();
     private static final Map<UUID, Integer> REGEN_TICKS = new HashMap<>();

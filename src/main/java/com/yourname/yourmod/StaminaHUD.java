@@ -34,18 +34,18 @@ public class StaminaHUD {
 
         switch (role.toLowerCase()) {
             case "papyrus":
-                maxStamina = 400f; // Max Stamina
-                color = 0xFFFFFFFF & 0xFFFF5555; // красный
+                maxStamina = PapStats.MAX_STAMINA; // Max Stamina
+                color = 0xFFFF5555; // красный
                 break;
             case "sans":
-                maxStamina = 500f; // Max Stamina
-                color = 0xFFFFFFFF & 0xFF55AAFF; // синий
+                maxStamina = Stats.MAX_STAMINA; // Max Stamina
+                color = 0xFF55AAFF; // синий
                 break;
             case "frisk":
             case "chara":
             default:
-                maxStamina = 500f;
-                color = 0xFFFFFFFF & 0xFF55FF55; // зелёный
+                maxStamina = Stats.MAX_STAMINA;
+                color = 0xFF55FF55; // зелёный
                 break;
         }
 

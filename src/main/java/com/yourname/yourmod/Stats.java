@@ -36,7 +36,7 @@ public static void clearRole(UUID id) {
 
     // ================= STAMINA =================
     private static final Map<UUID, Integer> STAMINA = new HashMap<>();
-    private static final int MAX_STAMINA = 500;
+    static final int MAX_STAMINA = 500;
 
     public static int getStamina(UUID id) {
         return STAMINA.getOrDefault(id, MAX_STAMINA);

@@ -43,13 +43,12 @@ public class BeamEntity extends Entity implements IEntityAdditionalSpawnData {
         super.m_8119_();
         life++;
         Vec3 dir = direction.m_82541_();
-        Vec3 start = startPos;
 
         if (!this.m_9236_().f_46443_) {
             // Server-side: damage detection
 
             for (double i = 0; i < LENGTH; i += STEP) {
-                Vec3 p = start.m_82549_(dir.m_82490_(i));
+                Vec3 p = startPos.m_82549_(dir.m_82490_(i));
                 AABB box = new AABB(p.f_82479_ - 0.5, p.f_82480_ - 0.5, p.f_82481_ - 0.5,
                                     p.f_82479_ + 0.5, p.f_82480_ + 0.5, p.f_82481_ + 0.5);
 
@@ -64,7 +63,7 @@ public class BeamEntity extends Entity implements IEntityAdditionalSpawnData {
             if (life > 20) this.m_146870_(); // 1 second
         } else {
             // Client-side: particles
-            BeamParticleManager.spawnBeam(this.m_9236_(), start, dir, LENGTH, 0.25);
+            BeamParticleManager.spawnBeam(this.m_9236_(), startPos, dir, LENGTH, 0.25);
         }
     }
 
