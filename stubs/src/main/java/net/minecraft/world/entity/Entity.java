@@ -16,7 +16,6 @@ import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.network.NetworkHooks;
 
 // Stand-in for Minecraft's Entity: position, motion, rotation, box, synched and saved data.
 public abstract class Entity implements Nameable, CommandSource {
@@ -66,7 +65,7 @@ public abstract class Entity implements Nameable, CommandSource {
     public Component m_7755_() { return Component.m_237113_(type.toString()); }
     public void m_213846_(Component message) { }
     public CommandSourceStack m_20203_() { return new CommandSourceStack(this); }
-    public Packet<ClientGamePacketListener> m_5654_() { return NetworkHooks.getEntitySpawningPacket(this); }
+    public Packet<ClientGamePacketListener> m_5654_() { return new Packet<>() { }; } // vanilla's: no Forge spawn data
 
     public final Vec3 m_20182_() { return position; }
     public final double m_20185_() { return position.f_82479_; }
