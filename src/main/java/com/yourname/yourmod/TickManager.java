@@ -71,9 +71,9 @@ public static void onServerTick(TickEvent.ServerTickEvent event) {
             Stats.ENTITY_ROT.clear();
         }
 
-        Integer id = Stats.getGrab(uuid);
-        if (id != null) {
-            Entity e = level.m_6815_(id);
+        Integer grabId = Stats.getGrab(uuid);
+        if (grabId != null) {
+            Entity e = level.m_6815_(grabId);
             if (e != null && e.m_6084_()) {
                 Vec3 pos = player.m_146892_().m_82549_(player.m_20154_().m_82490_(3));
                 e.m_20242_(true);
